@@ -164,15 +164,30 @@ public class ReaderEventsManager {
     }
 
     void tagReaderOptions(boolean nightModeActivated, boolean twinViewActivated, boolean singlePageActivated) {
+        tagNightModeOption(nightModeActivated);
+        tagTwinViewOption(twinViewActivated);
+        tagSinglePageOption(singlePageActivated);
     }
 
     void tagTwinViewOption(boolean twinViewActivated) {
+        tagReaderOption("option_double_page", twinViewActivated);
     }
 
     void tagSinglePageOption(boolean singlePageActivated) {
+        tagReaderOption("option_page_unique", singlePageActivated);
     }
 
     void tagNightModeOption(boolean nightModeActivated) {
+        tagReaderOption("option_mode_nuit", nightModeActivated);
+    }
+
+    private void tagReaderOption(String optionTagName, boolean optionActivated) {
+        AnalyticTag analyticTag = AnalyticTag.newInstance(optionTagName);
+        analyticTag.addParameter("nom", contentName);
+        analyticTag.addParameter("code", idForPublisher);
+        analyticTag.addParameter("contentId", contentId);
+        analyticTag.addParameter("état", optionActivated ? "activé" : "desactivé");
+        analyticsManager.sendTag(analyticTag);
     }
 
     void tagReaderInLandscape(boolean isLandscape) {

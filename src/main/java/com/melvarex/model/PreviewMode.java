@@ -1,0 +1,4 @@
+package com.melvarex.model;
+
+public enum PreviewMode {
+}
