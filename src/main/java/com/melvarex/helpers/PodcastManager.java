@@ -56,7 +56,7 @@ public class PodcastManager {
         try {
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepareAsync();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             stopAudio();
         }
     }

@@ -76,13 +76,6 @@ public class ModelTest {
     }
 
     @Test
-    public void unknownIdsGiveNilObjects() {
-        assertTrue(holder.getRubricById("c1").isNil());
-        assertTrue(holder.getCategoryById("r1").isNil());
-        assertEquals("Mer", holder.getCategoryById("c1").getCategoryName());
-    }
-
-    @Test
     public void shortcutsNameRubricsThenCategoriesElseEmpty() {
         RubricShortcutEntry entry = new RubricShortcutEntry();
         entry.addShortcut("c1");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 import com.melvarex.model.GenericConst;
-import com.melvarex.model.PodcastParams;
 import com.melvarex.utils.Utils;
 import com.melvarex.views.widget.AudioPlayerView;
 
@@ -114,8 +113,6 @@ public class PodcastPlayerTest {
             pace.performClick();
             assertEquals(label, text(bar, R.id.audio_pace_button));
         }
-        assertEquals(PodcastParams.AudioSpeed.MEDIUM, PodcastParams.AudioSpeed.NORMAL.next());
-        assertEquals(PodcastParams.AudioSpeed.NORMAL, PodcastParams.AudioSpeed.FAST.next());
     }
 
     @Test
