@@ -62,7 +62,7 @@ public class PodcastManager {
     }
 
     public void playAudio() {
-        if (mediaPlayer == null || audioLoading) return;
+        if (!isAudioPrepared()) return;
         startPlayer();
         postState(PodcastParams.PodcastState.RESUMED);
     }
@@ -79,7 +79,7 @@ public class PodcastManager {
     }
 
     public void setFetchedPosition(int positionInMilliSeconds) {
-        if (mediaPlayer != null && !audioLoading) mediaPlayer.seekTo(positionInMilliSeconds);
+        if (isAudioPrepared()) mediaPlayer.seekTo(positionInMilliSeconds);
     }
 
     public void rewind() {
@@ -106,11 +106,11 @@ public class PodcastManager {
      * @return the duration in milliseconds, or 0 while it is not known
      */
     public long getAudioDuration() {
-        return (mediaPlayer == null || audioLoading) ? 0L : Math.max(0, mediaPlayer.getDuration());
+        return isAudioPrepared() ? Math.max(0, mediaPlayer.getDuration()) : 0L;
     }
 
     public long getPositionInAudio() {
-        return (mediaPlayer == null || audioLoading) ? 0L : mediaPlayer.getCurrentPosition();
+        return isAudioPrepared() ? mediaPlayer.getCurrentPosition() : 0L;
     }
 
     public boolean isAudioLoading() {
@@ -118,7 +118,11 @@ public class PodcastManager {
     }
 
     public boolean isAudioPlaying() {
-        return mediaPlayer != null && !audioLoading && mediaPlayer.isPlaying();
+        return isAudioPrepared() && mediaPlayer.isPlaying();
+    }
+
+    private boolean isAudioPrepared() {
+        return mediaPlayer != null && !audioLoading;
     }
 
     private void startPlayer() {
