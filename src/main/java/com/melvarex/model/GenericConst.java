@@ -10,7 +10,7 @@ public class GenericConst {
     public static final String ANDROID = "ANDROID";
     public static final String DEVICE_TYPE = "deviceType";
 
-    public static final double ISO_A4_RATIO = 1.294117647;
+    public static final double ISO_A4_RATIO = 1.414213562;
     /**
      * This is (1 + √5) / 2. Its inverse is about 0.618, so a side of 100 pairs with about 161.8 in
      * one direction or 61.8 in the other.

@@ -145,7 +145,12 @@ public class IssueRubric implements JSONParcelable, NullObject {
 
     @Override
     public boolean equals(Object obj) {
-        return getClass() == obj.getClass() && TextUtils.equals(((IssueRubric) obj).rubricId, rubricId);
+        return obj != null && getClass() == obj.getClass() && TextUtils.equals(((IssueRubric) obj).rubricId, rubricId);
+    }
+
+    @Override
+    public int hashCode() {
+        return rubricId == null ? 0 : rubricId.hashCode();
     }
 
     @Override

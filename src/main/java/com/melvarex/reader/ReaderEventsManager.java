@@ -161,6 +161,8 @@ public class ReaderEventsManager {
 
     void destroyEventsManager() {
         EventBus.getDefault().unregister(this);
+        // The next reader gets a new, registered instance.
+        readerEventsManager = null;
     }
 
     void tagReaderOptions(boolean nightModeActivated, boolean twinViewActivated, boolean singlePageActivated) {

@@ -83,12 +83,20 @@ public class ReaderEventsManagerTest {
     }
 
     @Test
-    public void enrichmentPostedOnTheBusIsTagged() throws InterruptedException {
+    public void enrichmentPostedOnTheBusIsTaggedAlsoInAReaderOpenedAfterOneClosed() throws InterruptedException {
+        postEnrichment();
+        readerEventsManager.destroyEventsManager();
+        ReaderEventsManager.newInstance("Plongez 13", "c13", "p13");
+        postEnrichment();
+        assertEquals(Arrays.asList(
+                "event enrichissement_affiché {code=p12, contentId=c12, nom=Galerie, type=diaporama}",
+                "event enrichissement_affiché {code=p13, contentId=c13, nom=Galerie, type=diaporama}"), analytics());
+    }
+
+    private static void postEnrichment() throws InterruptedException {
         // Posted off the main thread, the BACKGROUND subscriber runs on the posting thread.
         Thread poster = new Thread(() -> EventBus.getDefault().post(new EnrichmentTagEvent("Galerie", "diaporama")));
         poster.start();
         poster.join();
-        assertEquals(Collections.singletonList(
-                "event enrichissement_affiché {code=p12, contentId=c12, nom=Galerie, type=diaporama}"), analytics());
     }
 }
