@@ -42,35 +42,35 @@ public class IssueRubric implements JSONParcelable, NullObject {
 
     @Override
     public void fillObjectFromJSON(JSONObject jsonObject) throws JSONException {
-        rubricName = jsonObject.optString("title");
-        overviewIssueDisplayRange = jsonObject.optInt("issueDisplayRange");
+        rubricName = jsonObject.optString(GenericConst.TITLE);
+        overviewIssueDisplayRange = jsonObject.optInt(GenericConst.ISSUE_DISPLAY_RANGE);
         // A missing or non-positive range falls back to 12. It is then capped by the issue count
         // below, so a default of 12 with 5 issues becomes 5.
-        if (overviewIssueDisplayRange <= 0) overviewIssueDisplayRange = 12;
+        if (overviewIssueDisplayRange <= 0) overviewIssueDisplayRange = GenericConst.ISSUES_COUNT_ON_RUBRIC_PREVIEW;
         // Color.parseColor throws IllegalArgumentException on an unrecognised string. When the key
         // is absent, the colour stays white.
-        if (jsonObject.has("color"))
-            color = Color.parseColor(jsonObject.optString("color"));
-        if (jsonObject.has("moduleBackgroundColor"))
-            backgroundColor = Color.parseColor(jsonObject.optString("moduleBackgroundColor"));
-        if (jsonObject.has("moduleTitleFont"))
-            titleFontName = jsonObject.optString("moduleTitleFont");
-        if (jsonObject.has("iconURL"))
-            iconUrl = jsonObject.optString("iconURL");
+        if (jsonObject.has(GenericConst.COLOR))
+            color = Color.parseColor(jsonObject.optString(GenericConst.COLOR));
+        if (jsonObject.has(GenericConst.MODULE_BACKGROUND_COLOR))
+            backgroundColor = Color.parseColor(jsonObject.optString(GenericConst.MODULE_BACKGROUND_COLOR));
+        if (jsonObject.has(GenericConst.MODULE_TITLE_FONT))
+            titleFontName = jsonObject.optString(GenericConst.MODULE_TITLE_FONT);
+        if (jsonObject.has(GenericConst.ICON_URL))
+            iconUrl = jsonObject.optString(GenericConst.ICON_URL);
         if (jsonObject.has("tags"))
             tags = GenericMagDataHolder.getSharedInstance().parseTags(jsonObject.getJSONObject("tags"));
         // The lists are replaced only when the key is present and non-null; otherwise the ids from
         // an earlier fill are kept. Clearing first stops a repeated fill from duplicating ids.
-        if (jsonObject.has("issues") && !jsonObject.isNull("issues")) {
+        if (jsonObject.has(GenericConst.ISSUES) && !jsonObject.isNull(GenericConst.ISSUES)) {
             if (!contentIds.isEmpty()) contentIds.clear();
-            JSONArray contentIdsJSON = jsonObject.optJSONArray("issues");
+            JSONArray contentIdsJSON = jsonObject.optJSONArray(GenericConst.ISSUES);
             for (int i = 0; i < contentIdsJSON.length(); i++) {
                 contentIds.add(contentIdsJSON.getString(i));
             }
         }
-        if (jsonObject.has("offeredIssues") && !jsonObject.isNull("offeredIssues")) {
+        if (jsonObject.has(GenericConst.OFFERED_ISSUES) && !jsonObject.isNull(GenericConst.OFFERED_ISSUES)) {
             if (!offeredContentIdsList.isEmpty()) offeredContentIdsList.clear();
-            JSONArray contentIdsJSON = jsonObject.optJSONArray("offeredIssues");
+            JSONArray contentIdsJSON = jsonObject.optJSONArray(GenericConst.OFFERED_ISSUES);
             for (int i = 0; i < contentIdsJSON.length(); i++) {
                 offeredContentIdsList.add(contentIdsJSON.getString(i));
             }
