@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.melvarex.helpers.AnalyticsManager;
 import com.melvarex.model.AnalyticTag;
+import com.melvarex.model.AnalyticsConst;
 import com.melvarex.viewer.events.EnrichmentTagEvent;
 
 import java.util.ArrayList;
@@ -60,11 +61,11 @@ public class ReaderEventsManager {
      */
     @Subscribe (threadMode = ThreadMode.BACKGROUND)
     public void onEnrichmentTagEventReceived(EnrichmentTagEvent event) {
-        AnalyticTag analyticTag = AnalyticTag.newInstance("enrichissement_affiché");
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
-        analyticTag.addParameter("nom", event.getEnrichmentName());
-        analyticTag.addParameter("type", event.getEnrichmentType());
+        AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.ENRICHMENT_ACTIVATED);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
+        analyticTag.addParameter(AnalyticsConst.NAME, event.getEnrichmentName());
+        analyticTag.addParameter(AnalyticsConst.TYPE, event.getEnrichmentType());
         analyticsManager.sendTag(analyticTag);
     }
 
@@ -83,10 +84,10 @@ public class ReaderEventsManager {
         }
         pageTagDataArray.clear();
         PageTagData pageTagData;
-        for (Integer integer : pagesNumbers) {
-            AnalyticsManager.getAnalyticsManagerInstance().addScreen("LISEUSE", contentId, String.valueOf(integer + 1));
+        for (Integer pageNumber : pagesNumbers) {
+            AnalyticsManager.getAnalyticsManagerInstance().addScreen(AnalyticsConst.ATI_LISEUSE, contentId, String.valueOf(pageNumber + 1));
             pageTagData = new PageTagData();
-            pageTagData.pageNumber = integer;
+            pageTagData.pageNumber = pageNumber;
             // elapsedRealtime is monotonic, so changing the wall clock does not skew durations.
             pageTagData.timestamp = SystemClock.elapsedRealtime();
             // contains compares only pageNumber, so for a repeated page the first entry and its
@@ -106,56 +107,56 @@ public class ReaderEventsManager {
             // Skips entries still holding the -1 default.
             if (pageTagData.pageNumber >= 0) {
                 long duration = SystemClock.elapsedRealtime() - pageTagData.timestamp;
-                AnalyticTag analyticTag = AnalyticTag.newInstance("page_affichée");
-                analyticTag.addParameter("nom", contentName);
-                analyticTag.addParameter("code", idForPublisher);
-                analyticTag.addParameter("contentId", contentId);
-                analyticTag.addParameter("page", Integer.toString(pageTagData.pageNumber + 1));
+                AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.PAGE_DISPLAYED);
+                analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+                analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+                analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
+                analyticTag.addParameter(AnalyticsConst.PAGE_NUMBER, Integer.toString(pageTagData.pageNumber + 1));
                 // toSeconds truncates, so 2999 ms is reported as "2".
-                analyticTag.addParameter("durée_en_secondes", Long.toString(TimeUnit.MILLISECONDS.toSeconds(duration)));
+                analyticTag.addParameter(AnalyticsConst.DURATION, Long.toString(TimeUnit.MILLISECONDS.toSeconds(duration)));
                 analyticsManager.sendTag(analyticTag);
             }
         }
     }
 
     void tagBookmarkCreated(int currentPage) {
-        AnalyticTag analyticTag = AnalyticTag.newInstance("favori_ajouté");
-        analyticTag.addParameter("nom", contentName);
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
+        AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.PAGE_BOOKMARK);
+        analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
         // The page is sent exactly as given, without the + 1 used for page tags.
-        analyticTag.addParameter("page", Integer.toString(currentPage));
+        analyticTag.addParameter(AnalyticsConst.PAGE_NUMBER, Integer.toString(currentPage));
         analyticsManager.sendTag(analyticTag);
     }
 
     void tagSearchKeyword(String searchKeyword) {
-        AnalyticTag analyticTag = AnalyticTag.newInstance("recherche_interne_edition");
-        analyticTag.addParameter("nom", contentName);
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
-        analyticTag.addParameter("mot_clé", searchKeyword);
+        AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.INTERN_SEARCH);
+        analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
+        analyticTag.addParameter(AnalyticsConst.KEYWORD, searchKeyword);
         analyticsManager.sendTag(analyticTag);
     }
 
     public void reflowOpened() {
-        AnalyticsManager.getAnalyticsManagerInstance().addScreen("MODE_ARTICLE", contentId, null);
+        AnalyticsManager.getAnalyticsManagerInstance().addScreen(AnalyticsConst.ATI_MODE_ARTICLE, contentId, null);
     }
 
     public void tagReflowArticleDisplayed(String reflowTitle) {
-        AnalyticTag analyticTag = AnalyticTag.newInstance("article_reflow_affiché");
-        analyticTag.addParameter("nom", contentName);
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
-        analyticTag.addParameter("articleTitre", reflowTitle);
+        AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.REFLOW_ARTICLE_DISPLAYED);
+        analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
+        analyticTag.addParameter(AnalyticsConst.ARTICLE_TITLE, reflowTitle);
         analyticsManager.sendTag(analyticTag);
     }
 
     public void tagSpeakReflowArticle(String reflowTitle) {
-        AnalyticTag analyticTag = AnalyticTag.newInstance("article_reflow_écouté");
-        analyticTag.addParameter("nom", contentName);
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
-        analyticTag.addParameter("articleTitre", reflowTitle);
+        AnalyticTag analyticTag = AnalyticTag.newInstance(AnalyticsConst.REFLOW_ARTICLE_SPOKEN);
+        analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
+        analyticTag.addParameter(AnalyticsConst.ARTICLE_TITLE, reflowTitle);
         analyticsManager.sendTag(analyticTag);
     }
 
@@ -185,9 +186,9 @@ public class ReaderEventsManager {
 
     private void tagReaderOption(String optionTagName, boolean optionActivated) {
         AnalyticTag analyticTag = AnalyticTag.newInstance(optionTagName);
-        analyticTag.addParameter("nom", contentName);
-        analyticTag.addParameter("code", idForPublisher);
-        analyticTag.addParameter("contentId", contentId);
+        analyticTag.addParameter(AnalyticsConst.NAME, contentName);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_CODE, idForPublisher);
+        analyticTag.addParameter(AnalyticsConst.CONTENT_ID, contentId);
         analyticTag.addParameter("état", optionActivated ? "activé" : "desactivé");
         analyticsManager.sendTag(analyticTag);
     }
