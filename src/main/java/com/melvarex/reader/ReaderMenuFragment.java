@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.preference.PreferenceManager;
 
+import com.melvarex.model.GenericConst;
 import com.melvarex.plongez.R;
 import com.melvarex.viewer.controller.ReaderDataHolder;
 import com.melvarex.viewer.controller.ReaderViewController;
@@ -154,7 +155,7 @@ public class ReaderMenuFragment extends AppCompatDialogFragment {
             if (documentHasIndexes) {
                 ReaderSearchListFragment
                         .newInstance()
-                        .show(getParentFragmentManager(), "reader_search_list_fragment");
+                        .show(getParentFragmentManager(), GenericConst.READER_SEARCH_LIST_FRAGMENT_TAG);
             }
             else {
                 readerParentLayout.openReaderSearchViewAnimated(true);
@@ -168,7 +169,7 @@ public class ReaderMenuFragment extends AppCompatDialogFragment {
         public void onBookmarksButtonClicked() {
             ReaderBookmarksFragment
                     .newInstance()
-                    .show(getParentFragmentManager(), "reader_bookmarks_fragment");
+                    .show(getParentFragmentManager(), GenericConst.READER_BOOKMARKS_FRAGMENT_TAG);
             dismissAllowingStateLoss();
         }
 
@@ -176,7 +177,7 @@ public class ReaderMenuFragment extends AppCompatDialogFragment {
         public void onTableOfContentsButtonClicked() {
             ReaderTableOfContentsFragment
                     .newInstance()
-                    .show(getParentFragmentManager(), "reader_table_of_contents_fragment");
+                    .show(getParentFragmentManager(), GenericConst.READER_TABLE_OF_CONTENTS_FRAGMENT_TAG);
             dismissAllowingStateLoss();
         }
 
@@ -184,7 +185,7 @@ public class ReaderMenuFragment extends AppCompatDialogFragment {
         public void onRailwayButtonClicked() {
             RailwayFragment
                     .newInstance()
-                    .show(getParentFragmentManager(), "reader_railway_fragment");
+                    .show(getParentFragmentManager(), GenericConst.READER_RAILWAY_FRAGMENT_TAG);
             dismissAllowingStateLoss();
         }
 
